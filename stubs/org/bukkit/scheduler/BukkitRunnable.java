@@ -1,0 +1,9 @@
+// Stand-in for the game server's API.
+package org.bukkit.scheduler;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable
+{
+    public void runTaskLater(JavaPlugin plugin, long delay) { plugin.getServer().schedule(this, delay); }
+}
