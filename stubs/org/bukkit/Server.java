@@ -92,7 +92,7 @@ public class Server
             case "hold" ->
             {
                 int slot = Integer.parseInt(words[2]);
-                pluginManager.callEvent(new PlayerItemHeldEvent(player, player.inventory.held, slot));
+                pluginManager.callEvent(new PlayerItemHeldEvent(player, slot));
                 player.inventory.held = slot;
             }
             case "drop" ->

@@ -3,7 +3,7 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public record PlayerItemHeldEvent(Player player, int previousSlot, int newSlot)
+public record PlayerItemHeldEvent(Player player, int newSlot)
 {
     public Player getPlayer() { return player; }
     public int getNewSlot() { return newSlot; }
