@@ -116,10 +116,10 @@ public class NotchListener implements Listener
 		// An empty slot returns null, so the meta is read only from an occupied slot.
 		if(player.getInventory().getItem(event.getNewSlot()) == null)
 			return;
-		ItemMeta item = player.getInventory().getItem(event.getNewSlot()).getItemMeta();
+		ItemMeta item_meta = player.getInventory().getItem(event.getNewSlot()).getItemMeta();
 		// Switching to the stick spawns five critical-magic particles three blocks above the
 		// player.
-		if(item.getDisplayName().equals(ChatColor.DARK_RED + "Bâton de Notch"))
+		if(item_meta.getDisplayName().equals(ChatColor.DARK_RED + "Bâton de Notch"))
 			player.spawnParticle(Particle.CRIT_MAGIC, player.getLocation().add(0, 3, 0), 5);
 	}
 }
